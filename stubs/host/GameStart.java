@@ -32,13 +32,16 @@ public class GameStart {
         modBus.post(new FMLClientSetupEvent());
         NeoForge.EVENT_BUS.post(new ServerStartingEvent());
 
-        new BufferedReader(new InputStreamReader(System.in)).lines().map(String::trim).filter(l -> !l.isEmpty()).forEach(line -> {
-            String[] parts = line.split("\\s+", 2);
-            PokemonNicknamedEvent event = new PokemonNicknamedEvent(new Pokemon(new Species(parts[0])),
-                    parts.length > 1 ? Component.literal(parts[1]) : null);
-            CobblemonEvents.POKEMON_NICKNAMED.post(event);
-            MutableComponent nickname = event.getNickname();
-            System.out.println(parts[0] + " -> " + (nickname != null ? nickname.getString() : null));
-        });
+        new BufferedReader(new InputStreamReader(System.in)).lines()
+                .map(String::trim)
+                .filter(line -> !line.isEmpty())
+                .forEach(line -> {
+                    String[] parts = line.split("\\s+", 2);
+                    PokemonNicknamedEvent event = new PokemonNicknamedEvent(new Pokemon(new Species(parts[0])),
+                            parts.length > 1 ? Component.literal(parts[1]) : null);
+                    CobblemonEvents.POKEMON_NICKNAMED.post(event);
+                    MutableComponent nickname = event.getNickname();
+                    System.out.println(parts[0] + " -> " + (nickname != null ? nickname.getString() : null));
+                });
     }
 }
