@@ -6,13 +6,14 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 public class BannedWords {
     private static List<String> bannedWords = new ArrayList<>();
 
     public static void loadBannedWords(Path filePath) {
-        try {
-            bannedWords = Files.lines(filePath)
+        try (Stream<String> lines = Files.lines(filePath)) {
+            bannedWords = lines
                     .map(String::trim)
                     .filter(line -> !line.isEmpty())
                     .collect(Collectors.toList());

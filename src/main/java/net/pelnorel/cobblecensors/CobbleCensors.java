@@ -11,6 +11,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
@@ -70,10 +71,12 @@ public class CobbleCensors {
             // Load additional banned words from config if it exists
             List<String> configBannedWords = new ArrayList<>();
             if (Files.exists(configBannedWordsFile)) {
-                configBannedWords = Files.lines(configBannedWordsFile)
-                        .map(String::trim)
-                        .filter(line -> !line.isEmpty())
-                        .collect(Collectors.toList());
+                try (Stream<String> lines = Files.lines(configBannedWordsFile)) {
+                    configBannedWords = lines
+                            .map(String::trim)
+                            .filter(line -> !line.isEmpty())
+                            .collect(Collectors.toList());
+                }
             }
 
             // Combine both word lists
