@@ -22,7 +22,7 @@ public class NameCensorHandler {
         CobblemonEvents.POKEMON_NICKNAMED.subscribe(Priority.NORMAL, new Function1<PokemonNicknamedEvent, Unit>() {
             @Override
             public Unit invoke(PokemonNicknamedEvent event) {
-                NameCensorHandler.this.onSetNickname(event);
+                onSetNickname(event);
                 return Unit.INSTANCE;
             }
         });
